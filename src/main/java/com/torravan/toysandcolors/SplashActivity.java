@@ -63,7 +63,8 @@ public class SplashActivity extends AppCompatActivity {
 
 
     /**
-     * Every resume posts another delayed launch and reruns the database seed and ad setup.
+     * Every resume posts another delayed launch and reruns the ad setup; the database is seeded
+     * only once.
      */
     @Override
     public void onResume() {

@@ -65,7 +65,7 @@ public class DataBase {
     }
 
     /**
-     * Row count of the cartoon info table; initCartoon uses it to decide whether to seed.
+     * Row count of the cartoon info table.
      */
     public static int CartoonRowCount(Context context){ LocalDataBase localDataBase             = new LocalDataBase(context);
         return localDataBase.getCountOfRowInCartoonInfoTable();
@@ -81,10 +81,10 @@ public class DataBase {
     }
     /**
      * Runs on every SplashActivity resume; the seed and the user registration both happen only
-     * while CartoonRowCount returns 0.
+     * while the seeded "5start" category has no rows.
      */
     public static void  initCartoon(Context context) {
-        int c=CartoonRowCount(context);
+        int c=CartoonVideoRowCount(context,"5start");
         // Any other count, including a negative one, skips both the seed and the server call.
         if(c == 0) {
                  // Seeds 94 video rows, all in the "5start" category, in this fixed order; adding
