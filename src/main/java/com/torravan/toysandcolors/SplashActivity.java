@@ -28,6 +28,7 @@ public class SplashActivity extends AppCompatActivity {
      * in onStop are both skipped.
      */
     public boolean fla;
+    private final Handler handler = new Handler();
 
 
     @Override
@@ -63,8 +64,8 @@ public class SplashActivity extends AppCompatActivity {
 
 
     /**
-     * Every resume posts another delayed launch and reruns the ad setup; the database is seeded
-     * only once.
+     * Every resume posts a new delayed launch, dropped again on pause, and reruns the ad setup; the
+     * database is seeded only once.
      */
     @Override
     public void onResume() {
@@ -79,7 +80,7 @@ public class SplashActivity extends AppCompatActivity {
         // This also sets Admob.AdsCounter back to 0.
         Admob.init(this);
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
@@ -109,6 +110,12 @@ public class SplashActivity extends AppCompatActivity {
         }, 2500);
 
 
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override

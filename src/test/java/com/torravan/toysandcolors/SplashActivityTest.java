@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -56,6 +57,25 @@ public class SplashActivityTest {
         splash.findViewById(R.id.parentimageView).performClick();
 
         assertEquals(ParentActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertNull(startedAfter(2500));
+    }
+
+    @Test
+    public void comingBackFromTheGateOrLeavingDropsThePendingLaunch() {
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash = controller.get();
+        splash.findViewById(R.id.parentimageView).performClick();
+        shadowOf(splash).getNextStartedActivity();
+        controller.pause();
+        startedAfter(1000);
+        controller.resume();
+
+        assertNull(startedAfter(2400));
+        assertEquals(MainActivity.class.getName(), startedAfter(100).getComponent().getClassName());
+        assertNull(startedAfter(2500));
+
+        controller.pause().resume();
+        controller.pause().stop();
         assertNull(startedAfter(2500));
     }
 }
