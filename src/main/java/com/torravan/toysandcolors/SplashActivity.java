@@ -27,7 +27,7 @@ public class SplashActivity extends AppCompatActivity {
      * Stays true unless the parent image is tapped; while false, the delayed launch and the finish
      * in onStop are both skipped.
      */
-    public boolean fla;
+    public boolean launchAllowed;
     private final Handler handler = new Handler();
 
 
@@ -50,7 +50,7 @@ public class SplashActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // Clearing this keeps the splash alive behind ParentActivity, so a failed gate
                 // falls back here and onResume re-arms the timer.
-                fla = false;
+                launchAllowed = false;
 
                 Intent i = new Intent(getApplicationContext(), ParentActivity.class);
 
@@ -75,7 +75,7 @@ public class SplashActivity extends AppCompatActivity {
         animationDrawable.start();
         // Parent access is cleared on every return here, so the gate has to be passed again.
         ShareData.parent = false;
-        fla = true;
+        launchAllowed = true;
         DataBase.initCartoon(this);
         // This also sets Admob.AdsCounter back to 0.
         Admob.init(this);
@@ -88,9 +88,9 @@ public class SplashActivity extends AppCompatActivity {
                   //if you have internet
                 if (HardWare.isConnectedToInternet(context)) {
 
-                    // fla is checked when the timer fires, not when it is posted, so a tap during
-                    // the 2.5 s wait cancels the launch.
-                    if (fla) {
+                    // launchAllowed is checked when the timer fires, not when it is posted, so a
+                    // tap during the 2.5 s wait cancels the launch.
+                    if (launchAllowed) {
                         Intent i = new Intent(context, MainActivity.class);
                         startActivity(i);
                     }
@@ -98,7 +98,7 @@ public class SplashActivity extends AppCompatActivity {
                 }
                 else {
 
-                    if (fla) {
+                    if (launchAllowed) {
                         Intent i = new Intent(context, InternetActivity.class);
                         startActivity(i);
                     }
@@ -121,9 +121,9 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     public void onStop() {
         super.onStop();
-            // Only finished when leaving toward Main or Internet; when fla is false the splash is
-            // kept as the return point.
-            if (fla) {
+            // Only finished when leaving toward Main or Internet; when launchAllowed is false the
+            // splash is kept as the return point.
+            if (launchAllowed) {
                 finish();
 
             }
