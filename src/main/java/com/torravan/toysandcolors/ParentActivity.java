@@ -22,7 +22,7 @@ public class ParentActivity extends AppCompatActivity {
         setContentView(R.layout.activity_parent);
 
         // Parental gate: the user has to enter the sum of two random digits
-        textView = (TextView) findViewById(R.id.textView4);
+        textView = findViewById(R.id.textView4);
         Random rand = new Random();
         // Both digits are 0..9, so the answer is 0..18; e.g. 3 and 7 show " = 3 + 7" and expect
         // 10.
@@ -34,9 +34,9 @@ public class ParentActivity extends AppCompatActivity {
 
 
 
-        editText = (EditText) findViewById(R.id.editText);
+        editText = findViewById(R.id.editText);
 
-        Button button = (Button) findViewById(R.id.button);
+        Button button = findViewById(R.id.button);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

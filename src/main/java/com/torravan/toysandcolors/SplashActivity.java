@@ -40,11 +40,11 @@ public class SplashActivity extends AppCompatActivity {
 
         context = this;
 
-        ImageView animatedImage = (ImageView) findViewById(R.id.animationImageView);
+        ImageView animatedImage = findViewById(R.id.animationImageView);
         animationDrawable = (AnimationDrawable) animatedImage.getBackground();
 
 
-        final ImageView imageView = (ImageView) findViewById(R.id.parentimageView);
+        final ImageView imageView = findViewById(R.id.parentimageView);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

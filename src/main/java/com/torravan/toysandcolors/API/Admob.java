@@ -25,8 +25,7 @@ public class Admob {
         AdsCounter = 0;
         MobileAds.initialize(context,"ca-app-pub-0000000000000000~0000000000");
         mInterstitialAd = new InterstitialAd(context);
-        String str = "ca-app-pub-0000000000000000/0000000000";
-        mInterstitialAd.setAdUnitId(str);
+        mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         AdRequest adRequest = new AdRequest.Builder().build();
         // The listener is attached after this first request; later requests are made from inside
         // the listener.

@@ -29,8 +29,7 @@ public class DataBase {
       */
      public static CartoonInfo getCartoon (Context con,int id){
         LocalDataBase localDataBase             = new LocalDataBase(con);
-        CartoonInfo cartoonInfo                 = localDataBase.getCartoonFromCartoonInfoTable(id);
-        return cartoonInfo;
+        return localDataBase.getCartoonFromCartoonInfoTable(id);
     }
     /**
      * Adds one row to the cartoon video table; initCartoon passes a category as the name and a
@@ -47,8 +46,7 @@ public class DataBase {
       */
      public static CartoonInfo getCartoonVideo (Context con,int id,String category){
         LocalDataBase localDataBase             = new LocalDataBase(con);
-        CartoonInfo cartoonInfo                 = localDataBase.getCartoonFromCartoonVideoTable(id,category);
-        return cartoonInfo;
+        return localDataBase.getCartoonFromCartoonVideoTable(id,category);
     }
 
 
@@ -84,9 +82,8 @@ public class DataBase {
      * while the seeded "5start" category has no rows.
      */
     public static void  initCartoon(Context context) {
-        int c=CartoonVideoRowCount(context,"5start");
         // Any other count, including a negative one, skips both the seed and the server call.
-        if(c == 0) {
+        if(CartoonVideoRowCount(context,"5start") == 0) {
                  // Seeds 94 video rows, all in the "5start" category, in this fixed order; adding
                  // or removing a line here changes that category's row count.
                  addCartoonVideo(context,"5start","qMVAnZQIIK8");
@@ -186,10 +183,9 @@ public class DataBase {
 
             // Sends ShareData.appID with the screen width and height as returned by HardWare; it
             // runs only in this branch, after the seed rows are added.
-            PureDataFromServerAddUserAccount u =new PureDataFromServerAddUserAccount(context, ShareData.appID, HardWare.getWidth(context), HardWare.getHigh(context));
             // Runs on a background thread; this method returns without waiting for the request to
             // finish.
-            u.execute();
+            new PureDataFromServerAddUserAccount(context, ShareData.appID, HardWare.getWidth(context), HardWare.getHigh(context)).execute();
         }
     }
 
